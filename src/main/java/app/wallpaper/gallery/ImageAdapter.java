@@ -1,0 +1,134 @@
+package app.wallpaper.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.g.f_2;
+import b.b.h.p0;
+
+import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Adapter over a list of image file paths. Each row shows the image plus an overflow button, and
+ * the actions built here act on that row's position.
+ */
+public class ImageAdapter extends BaseAdapter {
+    public Activity activity;
+    public ArrayList<String> imagePaths = new ArrayList<String>();
+
+    public ImageAdapter(Activity activity, ArrayList<String> imagePaths) {
+        this.activity = activity;
+        // The caller's list is kept by reference. Delete listeners remove entries from this same
+        // list and then call notifyDataSetChanged, so the caller sees the removal too.
+        this.imagePaths = imagePaths;
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        new SparseBooleanArray(this.imagePaths.size());
+    }
+
+    @Override
+    public int getCount() {
+        return imagePaths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns the position itself, not the path; callers needing the path read imagePaths.
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Static, so it is shared by every adapter instance. It is set when an overflow menu opens and
+     * read later by DeleteImageListener, so it holds the row of the last menu opened.
+     */
+    public static int selectedPosition;
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        int screenWidth = this.activity.getResources().getDisplayMetrics().widthPixels;
+        // Rows are recycled. A holder is built only for a fresh view and read back from the tag
+        // otherwise, so listeners are reattached on every bind with the current position.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.my_image_item, parent, false);
+            holder = new ViewHolder();
+            holder.icon = (ImageView) convertView.findViewById(R.id.imgIcon);
+            holder.overflow = (ImageView) convertView.findViewById(R.id.overflow);
+            TextView textCount = (TextView) convertView.findViewById(R.id.count);
+            TextView textTitle = (TextView) convertView.findViewById(R.id.title);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // Final copy so the anonymous click listener can capture it.
+        final ViewHolder clickedHolder = holder;
+
+        holder.overflow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                selectedPosition = position;
+                ImageView overflow = clickedHolder.overflow;
+
+                p0 popup = new p0(ImageAdapter.this.activity, overflow);
+                f_2 inflater = new f_2(popup.a);
+                inflater.inflate(R.menu.menu_myalbum, popup.b);
+                popup.d = ImageAdapter.this.new PopupMenuCallback();
+                if (!popup.c.f()) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+            }
+        });
+        // The listener keeps this index; after a removal, notifyDataSetChanged rebinds rows so new
+        // listeners get current positions.
+        holder.icon.setOnClickListener(new FullscreenImageListener(this, position));
+
+        Activity activity = this.activity;
+        // Throws with this message when the adapter holds no activity.
+        Objects.requireNonNull(activity,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        c.b.a.i requestManager = ((c.b.a.c_2) null).b(activity).g.a(activity);
+        String path = imagePaths.get(position);
+        c.b.a.h requestBuilder = new c.b.a.h(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
+        requestBuilder.G = path;
+        requestBuilder.J = true;
+        requestBuilder.s(holder.icon);
+        System.gc();
+        return convertView;
+    }
+
+    /**
+     * Caches the row's views so findViewById runs only when a row is first inflated.
+     */
+    public static class ViewHolder {
+        public ImageView icon;
+        public ImageView overflow;
+    }
+
+    /**
+     * Inner class so listeners built from it reach the adapter's list and activity through the
+     * adapter field.
+     */
+    public class PopupMenuCallback implements p0.a_2 {
+        // Enclosing adapter, reached by the listeners built for this callback
+        public final ImageAdapter adapter = ImageAdapter.this;
+
+        public PopupMenuCallback() {
+        }
+    }
+}

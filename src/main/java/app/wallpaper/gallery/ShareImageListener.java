@@ -1,0 +1,37 @@
+package app.wallpaper.gallery;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Shares the image at the listener's position through a chooser, then closes the full-screen
+ * dialog.
+ */
+public class ShareImageListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final FullscreenImageListener listener;
+
+    public ShareImageListener(FullscreenImageListener fullscreenImageListener, Dialog dialog) {
+        this.listener = fullscreenImageListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.TEXT", ImageCache.shareMessage + " Create By : " + ImageCache.creatorName);
+        FullscreenImageListener fullscreenImageListener = listener;
+        // The authority must match the declared FileProvider; getUriForFile throws
+        // IllegalArgumentException for a file outside its configured paths.
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fullscreenImageListener.adapter.activity, "com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.provider", new File(fullscreenImageListener.adapter.imagePaths.get(listener.position))));
+        listener.adapter.activity.startActivity(Intent.createChooser(intent, "Share Image using"));
+        // Runs after the chooser is started, so the dialog closes behind it.
+        dialog.dismiss();
+    }
+}
