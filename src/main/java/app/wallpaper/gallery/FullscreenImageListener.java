@@ -49,7 +49,7 @@ public class FullscreenImageListener implements View.OnClickListener {
         ImageView imgDelete = (ImageView) dialog.findViewById(R.id.imgDelete);
         ImageView imgShare = (ImageView) dialog.findViewById(R.id.imgShare);
         ImageView imgSetAs = (ImageView) dialog.findViewById(R.id.imgSetAs);
-        ((ImageView) dialog.findViewById(R.id.imgDisplay)).setImageURI(Uri.parse(ImageCache.imageUris.get(position)));
+        ((ImageView) dialog.findViewById(R.id.imgDisplay)).setImageURI(Uri.parse(adapter.imagePaths.get(position)));
         imgShare.setOnClickListener(new ShareImageListener(this, dialog));
         imgSetAs.setOnClickListener(new SetWallpaperListener(this, dialog));
         imgDelete.setOnClickListener(new DeleteConfirmListener(this, dialog));

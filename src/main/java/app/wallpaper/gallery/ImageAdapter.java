@@ -1,19 +1,21 @@
 package app.wallpaper.gallery;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ColorDrawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.g.f_2;
-import b.b.h.p0;
+import androidx.appcompat.widget.PopupMenu;
 
+import com.bumptech.glide.Glide;
 import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
 
 import java.util.ArrayList;
@@ -85,13 +87,10 @@ public class ImageAdapter extends BaseAdapter {
                 selectedPosition = position;
                 ImageView overflow = clickedHolder.overflow;
 
-                p0 popup = new p0(ImageAdapter.this.activity, overflow);
-                f_2 inflater = new f_2(popup.a);
-                inflater.inflate(R.menu.menu_myalbum, popup.b);
-                popup.d = ImageAdapter.this.new PopupMenuCallback();
-                if (!popup.c.f()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                PopupMenu popup = new PopupMenu(ImageAdapter.this.activity, overflow);
+                popup.getMenuInflater().inflate(R.menu.menu_myalbum, popup.getMenu());
+                popup.setOnMenuItemClickListener(ImageAdapter.this.new PopupMenuCallback());
+                popup.show();
             }
         });
         // The listener keeps this index; after a removal, notifyDataSetChanged rebinds rows so new
@@ -102,12 +101,8 @@ public class ImageAdapter extends BaseAdapter {
         // Throws with this message when the adapter holds no activity.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        c.b.a.i requestManager = ((c.b.a.c_2) null).b(activity).g.a(activity);
         String path = imagePaths.get(position);
-        c.b.a.h requestBuilder = new c.b.a.h(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
-        requestBuilder.G = path;
-        requestBuilder.J = true;
-        requestBuilder.s(holder.icon);
+        Glide.with(activity).load(path).into(holder.icon);
         System.gc();
         return convertView;
     }
@@ -124,11 +119,27 @@ public class ImageAdapter extends BaseAdapter {
      * Inner class so listeners built from it reach the adapter's list and activity through the
      * adapter field.
      */
-    public class PopupMenuCallback implements p0.a_2 {
+    public class PopupMenuCallback implements PopupMenu.OnMenuItemClickListener {
         // Enclosing adapter, reached by the listeners built for this callback
         public final ImageAdapter adapter = ImageAdapter.this;
 
         public PopupMenuCallback() {
+        }
+
+        /**
+         * The menu's one item, delete, asks first: yes removes the row's file and entry, no closes.
+         */
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.delete_confirmation);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.findViewById(R.id.delete_yes).setOnClickListener(new DeleteImageListener(this, dialog));
+            dialog.findViewById(R.id.delete_no).setOnClickListener(new DismissListener(this, dialog));
+            dialog.show();
+            return true;
         }
     }
 }

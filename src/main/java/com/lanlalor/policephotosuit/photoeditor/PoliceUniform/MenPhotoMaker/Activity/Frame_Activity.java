@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.photosuit.app.editor.ui.common.adapter.FrameAdapter;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Picker screen. Category buttons swap the set of drawable ids shown in a grid. Tapping a cell
  * stores that id in selectedFrame and finishes with RESULT_OK.
  */
-public class Frame_Activity extends j implements View.OnClickListener {
+public class Frame_Activity extends AppCompatActivity implements View.OnClickListener {
     /**
      * The adapter currently set on gridView. It is always built from the frameIds list that was
      * current when it was set.

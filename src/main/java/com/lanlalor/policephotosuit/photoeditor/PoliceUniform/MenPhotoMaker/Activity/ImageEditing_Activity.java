@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -25,15 +26,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpaper.gallery.ImageCache;
 
-import b.b.c.i;
-
-import c.c.a.e_2;
-import c.c.a.f_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import app.photo.editor.shared.core.helper.touch.PhotoTouchListener;
 import app.photo.editor.shared.core.helper.touch.ZoomPanTouchListener;
@@ -99,23 +99,21 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
             // only from ColorPickListener when OK is pressed.
             case R.id.backgrond0:
                 // color picker dialog for a plain background color
-                c.c.a.h.c_2 colorDialogBuilder = new c.c.a.h.c_2(this);
-                colorDialogBuilder.i[0] = colorAlpha;
-                c.c.a.i.c_2 renderer = f_2.d(c.c.a.c_2.b_2.FLOWER);
-                colorDialogBuilder.c_4.setRenderer(renderer);
-                colorDialogBuilder.c_4.setDensity(12);
-                colorDialogBuilder.c_4.q.add(new ColorListener());
+                ColorPickerDialogBuilder colorDialogBuilder = ColorPickerDialogBuilder.with(this);
+                colorDialogBuilder.initialColor(colorAlpha);
+                colorDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                colorDialogBuilder.density(12);
+                colorDialogBuilder.setOnColorChangedListener(new ColorListener());
                 ColorPickListener pickListener = new ColorPickListener();
-                i.a_2 dialogBuilder = colorDialogBuilder.a;
-                c.c.a.h.b_2 positiveListener = new c.c.a.h.b_2(colorDialogBuilder, pickListener);
-                AlertController.b_2 dialogParams = dialogBuilder.a;
-                dialogParams.g = "ok";
-                dialogParams.h = positiveListener;
-                dialogParams.i = "cancel";
-                dialogParams.j = new DismissClickListener();
-                colorDialogBuilder.g = true;
-                colorDialogBuilder.c_4.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
-                colorDialogBuilder.a().show();
+                colorDialogBuilder.setPositiveButton("ok", pickListener);
+                colorDialogBuilder.setNegativeButton("cancel", new DismissClickListener());
+                colorDialogBuilder.showColorEdit(true);
+                colorDialogBuilder.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+                colorDialogBuilder.build().show();
+                break;
+            // A picture from the gallery; onActivityResult takes it under request code 2.
+            case R.id.backgrond_gallery:
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 break;
             case R.id.backgrond1:
                 bg_iv.setImageResource(R.drawable.g1);
@@ -307,16 +305,16 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
         bg_thump.setVisibility(View.VISIBLE);
     }
 
-    public class ColorListener implements e_2 {
+    public class ColorListener implements OnColorChangedListener {
         @Override
-        public void a(int color) {
+        public void onColorChanged(int color) {
         }
     }
 
-    /* class 'ColorPickListener' implements interface 'a_2' to set the color on click of OK button in Color Picker */
-    public class ColorPickListener implements c.c.a.h.a_2 {
+    /* class 'ColorPickListener' implements interface 'ColorPickerClickListener' to set the color on click of OK button in Color Picker */
+    public class ColorPickListener implements ColorPickerClickListener {
         @Override
-        public void a(DialogInterface dialog, int color, Integer[] allColors) {
+        public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
             // The bitmap is cleared first because an image set on the view would cover the
             // background color.
             bg_iv.setImageBitmap(null);

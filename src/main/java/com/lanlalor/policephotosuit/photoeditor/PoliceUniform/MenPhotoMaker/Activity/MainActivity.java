@@ -21,10 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -301,31 +299,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Register the toggle as a drawer listener and sync its indicator with the drawer state
         DrawerToggle toggle = new DrawerToggle(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        DrawerLayout drawerLayout2 = this.drawerLayout;
-        if (drawerLayout2.u == null) {
-            drawerLayout2.u = new ArrayList();
-        }
-        drawerLayout2.u.add(toggle);
-        DrawerLayout drawerLayout3 = toggle.b;
-        int i = 0;
-        float f = drawerLayout3.d(8388611) == null ? 0.0f : drawerLayout3.m(drawerLayout3.d(8388611)) ? 1.0f : 0.0f;
-        toggle.e(f);
-        if (toggle.e) {
-            DrawerArrowDrawable arrowDrawable = toggle.c;
-            DrawerLayout drawerLayout4 = toggle.b;
-            if (drawerLayout4.d(8388611) != null) {
-                if (drawerLayout4.m(drawerLayout4.d(8388611))) {
-                    i = 1;
-                }
-            }
-            int i2 = i != 0 ? toggle.g : toggle.f;
-            // The warning is logged once. Setting h stops it from repeating.
-            if (!toggle.h && !toggle.a.d()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.b(arrowDrawable, i2);
-        }
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         startButton = (LinearLayout) findViewById(R.id.start);
@@ -395,13 +370,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // One listener handles both buttons and tells them apart by the button
                         // code.
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                        AlertController.AlertParams params = builder.a;
-                        params.f = "Permission required for this app";
-                        params.g = "OK";
-                        params.h = settingsDialogClickListener;
-                        params.i = "Cancel";
-                        params.j = settingsDialogClickListener;
-                        builder.a().show();
+                        builder.setMessage("Permission required for this app");
+                        builder.setPositiveButton("OK", settingsDialogClickListener);
+                        builder.setNegativeButton("Cancel", settingsDialogClickListener);
+                        builder.create().show();
                     } else {
                         Toast.makeText(MainActivity.this, "Go to settings and enable permissions", Toast
                                 .LENGTH_LONG)

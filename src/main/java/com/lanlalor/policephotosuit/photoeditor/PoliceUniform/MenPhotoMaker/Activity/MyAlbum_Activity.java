@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
@@ -105,11 +106,12 @@ public class MyAlbum_Activity extends AppCompatActivity {
     public final void loadAlbumImages()
     {
 
-        String folder_main = "Police Photo Suit Editor";
+        String folder_main = ImageCache.folderName;
         // The shared list is cleared first, so a missing folder leaves it empty.
         ImageCache.images.clear();
 
-        String path = "/mnt/sdcard/" + folder_main + "/";
+        // The editor saves into this folder under external storage.
+        String path = Environment.getExternalStorageDirectory() + "/" + folder_main + "/";
         File directory = new File(path);
         // listFiles returns null when the folder is missing or cannot be read.
         File[] files = directory.listFiles();

@@ -27,16 +27,12 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
-import b.b.c.j;
-
-import c.c.a.f_2;
-import c.c.a.h.c_2;
-
 import com.facebook.ads.InterstitialAd;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
 
@@ -50,7 +46,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * gradient and emboss options, and returning a cropped bitmap of textFrame. Every toolbar button
  * is routed through onClick below.
  */
-public class TextDemo_Activity extends j implements View.OnClickListener {
+public class TextDemo_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public EditText textInput;
     public ImageView enterTextButton, sizeButton, backButton, finalDoneButton, doneButton, gradientButton,
@@ -116,6 +112,7 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
 
         doneButton = findViewById(R.id.iv_done);
         doneButton.setOnClickListener(this);
+        findViewById(R.id.iv_mic).setOnClickListener(this);
 
         LinearLayout subStyleButton = findViewById(R.id.llEnter_text);
         enterTextButton = findViewById(R.id.iv_Enter_text);
@@ -432,7 +429,7 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
         sizeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-
+                previewText.setTextSize(value);
             }
 
             @Override
@@ -445,8 +442,8 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
 
             }
         });
-        // Sets the slider's starting position only. The progress listener above does nothing with
-        // the value.
+        // Sets the slider's starting position, which the progress listener above applies as the
+        // preview's text size.
         sizeSeekBar.setProgress(defaultTextSize);
     }
 
@@ -463,6 +460,10 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
                 sizePanel.setVisibility(View.INVISIBLE);
                 fontGrid.setVisibility(View.INVISIBLE);
                 gradientPanel.setVisibility(View.INVISIBLE);
+                break;
+            case R.id.iv_mic:
+                startActivityForResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                        .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM), 41);
                 break;
             case R.id.iv_done:
                 // Empty input keeps the card open and shows an error on the field instead of
@@ -490,35 +491,29 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
                 // Without it, each shows the same accent-coloured snackbar and does nothing else.
                 if (previewText.getText().toString().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c_4;
+                    View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(getResources().getColor(R.color.colorAccent));
                     snackbarText.setTextSize(16);
-                    snackbar.k();
+                    snackbar.show();
                 } else {
 
-                    c_2 colorPicker = new c_2(TextDemo_Activity.this);
+                    ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(TextDemo_Activity.this);
                     // Opens with the last colour picked on this screen.
-                    colorPicker.i[0] = selectedColor;
-                    c.c.a.i.c_2 renderer = f_2.d(c.c.a.c_2.b_2.FLOWER);
-                    colorPicker.c_4.setRenderer(renderer);
-                    colorPicker.c_4.setDensity(12);
+                    colorPicker.initialColor(selectedColor);
+                    colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                    colorPicker.density(12);
                     ColorChangeListener changeListener = new ColorChangeListener(TextDemo_Activity.this);
-                    colorPicker.c_4.q.add(changeListener);
+                    colorPicker.setOnColorChangedListener(changeListener);
                     ColorOkListener okListener = new ColorOkListener(TextDemo_Activity.this);
-                    i.a_2 dialogBuilder = colorPicker.a;
-                    c.c.a.h.b_2 positiveListener = new c.c.a.h.b_2(colorPicker, okListener);
                     // fill in the dialog's positive and negative buttons
-                    AlertController.b_2 alertParams = dialogBuilder.a;
-                    alertParams.g = "ok";
-                    alertParams.h = positiveListener;
+                    colorPicker.setPositiveButton("ok", okListener);
                     ColorCancelListener cancelListener = new ColorCancelListener(TextDemo_Activity.this);
-                    alertParams.i = "cancel";
-                    alertParams.j = cancelListener;
-                    colorPicker.g = true;
+                    colorPicker.setNegativeButton("cancel", cancelListener);
+                    colorPicker.showColorEdit(true);
                     int textcolor = getResources().getColor(R.color.colorPrimary);
-                    colorPicker.c_4.setColorEditTextColor(textcolor);
-                    colorPicker.a().show();
+                    colorPicker.setColorEditTextColor(textcolor);
+                    colorPicker.build().show();
 
 
                     // The dialog is already showing at this point. Closing the open panels here
@@ -532,11 +527,11 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
             case R.id.iv_size:
                 if (previewText.getText().toString().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c_4;
+                    View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(getResources().getColor(R.color.colorAccent));
                     snackbarText.setTextSize(16);
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     sizePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
                     sizePanel.setVisibility(View.VISIBLE);
@@ -548,11 +543,11 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
             case R.id.iv_style:
                 if (previewText.getText().toString().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c_4;
+                    View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(getResources().getColor(R.color.colorAccent));
                     snackbarText.setTextSize(16);
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     fontGrid.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
                     fontGrid.setVisibility(View.VISIBLE);
@@ -575,11 +570,11 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
             case R.id.iv_gradiont:
                 if (previewText.getText().toString().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c_4;
+                    View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(getResources().getColor(R.color.colorAccent));
                     snackbarText.setTextSize(16);
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     // The hint dialog appears every time the gradient button is tapped, together
                     // with the gradient panel.
@@ -609,11 +604,11 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
             case R.id.final_done:
                 if (previewText.getText().toString().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
-                    View snackbarView = snackbar.c_4;
+                    View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(getResources().getColor(R.color.colorAccent));
                     snackbarText.setTextSize(16);
-                    snackbar.k();
+                    snackbar.show();
                 } else {
 
                     sizePanel.setVisibility(View.INVISIBLE);
@@ -644,12 +639,12 @@ public class TextDemo_Activity extends j implements View.OnClickListener {
                             // with colour or alpha marks the text area.
                             if (captureBitmap.getPixel(i, j) != 0) {
                                 smallX = (i < smallX) ? i : smallX;
-                                // The right and bottom margins are the smallest distance from the
-                                // far edge. For example, width 100 with the rightmost text pixel
-                                // in column 89 gives largeX = 100 - 89 = 11.
-                                largeX = (imgWidth - i < largeX) ? (imgWidth - i) : largeX;
+                                // The right and bottom margins count the columns and rows past the
+                                // last text pixel. For example, width 100 with the rightmost text
+                                // pixel in column 89 gives largeX = 100 - 89 - 1 = 10.
+                                largeX = (imgWidth - i - 1 < largeX) ? (imgWidth - i - 1) : largeX;
                                 smallY = (j < smallY) ? j : smallY;
-                                largeY = (imgHeight - j < largeY) ? (imgHeight - j) : largeY;
+                                largeY = (imgHeight - j - 1 < largeY) ? (imgHeight - j - 1) : largeY;
                             }
                         }
                     }

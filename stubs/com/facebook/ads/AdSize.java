@@ -1,0 +1,7 @@
+// Stand-in for the ad service (no ad network can be reached here): nothing ever loads, so
+// isAdLoaded() stays false and no listener is called.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}
