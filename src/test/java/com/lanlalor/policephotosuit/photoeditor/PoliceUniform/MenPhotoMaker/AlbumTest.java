@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -146,25 +145,10 @@ public class AlbumTest {
         assertFalse(fullScreen.isShowing());
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     private void deleteFromOverflow(MyAlbum_Activity album, int position, int answer) {
         row(album, position).findViewById(R.id.overflow).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView menu = findList(popup.getContentView());
+        ListView menu = TestViews.first(popup.getContentView(), ListView.class);
         assertEquals("Delete", menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(answer).performClick();

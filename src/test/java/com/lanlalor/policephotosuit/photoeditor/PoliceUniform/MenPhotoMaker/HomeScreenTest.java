@@ -3,6 +3,7 @@ package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,7 +155,10 @@ public class HomeScreenTest {
         home.onRequestPermissionsResult(300, asked, refused);
         AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(rationale.isShowing());
+        ShadowActivity.PermissionsRequest before = shadowHome.getLastRequestedPermission();
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, shadowHome.getLastRequestedPermission());
         assertEquals(300, shadowHome.getLastRequestedPermission().requestCode);
     }
 
