@@ -40,7 +40,8 @@ public class AlbumTest {
     private File folder;
 
     @Before
-    public void albumFolder() {
+    public void albumFolder() throws Exception {
+        Pictures.forgetFileProviderRoots();
         ImageCache.images.clear();
         folder = new File(android.os.Environment.getExternalStorageDirectory(), ImageCache.folderName);
     }
