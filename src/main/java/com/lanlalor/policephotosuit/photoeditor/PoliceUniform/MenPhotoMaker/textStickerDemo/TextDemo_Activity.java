@@ -220,9 +220,9 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
                     previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     previewText.getPaint().setShader(shader);
                 } else if (randomGradient == 1) {
-                    // Centre is a random point inside the view. The radius is random, up to the
-                    // view width.
-                    shader = new RadialGradient(gradientHelper.random.nextInt(gradientHelper.size.x), gradientHelper.random.nextInt(gradientHelper.size.y), gradientHelper.random.nextInt(gradientHelper.size.x), gradientHelper.randomColors(), null, gradientHelper.randomTileMode());
+                    // Centre is a random point inside the view. The radius is random, from 1 up to
+                    // the view width: RadialGradient refuses a radius of 0.
+                    shader = new RadialGradient(gradientHelper.random.nextInt(gradientHelper.size.x), gradientHelper.random.nextInt(gradientHelper.size.y), gradientHelper.random.nextInt(gradientHelper.size.x) + 1, gradientHelper.randomColors(), null, gradientHelper.randomTileMode());
                     previewText.setText(enteredText);
                     previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     previewText.getPaint().setShader(shader);
