@@ -1,40 +1,16 @@
 package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.textStickerDemo;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import app.wallpaper.gallery.InterstitialAdListener;
 
 /**
- * Text screen's interstitial. Every callback is empty: TextDemo_Activity asks the ad itself whether
- * it is loaded before showing it.
+ * Text screen's interstitial: the same listener as the home screen's, every callback empty.
+ * TextDemo_Activity asks the ad itself whether it is loaded before showing it.
  */
-public class TextAdListener implements com.facebook.ads.InterstitialAdListener {
-    @Override // com.facebook.ads.InterstitialAdListener
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override // com.facebook.ads.InterstitialAdListener
-    public void onInterstitialDismissed(Ad ad) {
-    }
-
-    @Override // com.facebook.ads.AdListener
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override // com.facebook.ads.AdListener
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override // com.facebook.ads.AdListener
-    public void onAdClicked(Ad ad) {
-    }
-
+public class TextAdListener extends InterstitialAdListener {
     /**
-     * The activity argument is accepted but not kept.
+     * The activity argument is accepted but not kept, like the home screen's.
      */
     public TextAdListener(TextDemo_Activity textDemo_activity) {
-    }
-
-    @Override // com.facebook.ads.AdListener
-    public void onLoggingImpression(Ad ad) {
+        super(null);
     }
 }
