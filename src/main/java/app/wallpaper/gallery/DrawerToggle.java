@@ -12,10 +12,10 @@ import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.Acti
  * The toolbar's drawer toggle on the home screen; MainActivity registers it as a drawer listener.
  */
 public class DrawerToggle extends ActionBarDrawerToggle {
-    public final MainActivity mainActivity;
-
+    /**
+     * The home screen argument is accepted but not kept: the toggle works through the activity.
+     */
     public DrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
         super(activity, drawerLayout, toolbar, openDescription, closeDescription);
-        this.mainActivity = mainActivity;
     }
 }

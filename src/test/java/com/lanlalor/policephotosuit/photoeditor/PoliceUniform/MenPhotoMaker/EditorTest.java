@@ -169,6 +169,10 @@ public class EditorTest {
         TestViews.pinch(editor.ZoomPan_Layout, 100, 200);
         assertEquals(2f, editor.ZoomPan_Layout.getScaleX(), 0.01f);
         assertEquals(2f, editor.ZoomPan_Layout.getScaleY(), 0.01f);
+        // the finger left after the pinch, at x = 210, drags on from where it is
+        TestViews.touch(editor.ZoomPan_Layout, MotionEvent.ACTION_MOVE, 212, 0);
+        TestViews.touch(editor.ZoomPan_Layout, MotionEvent.ACTION_MOVE, 217, 0);
+        assertEquals(30f, editor.ZoomPan_Layout.getTranslationX(), 0.01f);
 
         editor.findViewById(R.id.close_zoom_pan).performClick();
         assertEquals(View.INVISIBLE, editor.close_Zoom_Pan.getVisibility());

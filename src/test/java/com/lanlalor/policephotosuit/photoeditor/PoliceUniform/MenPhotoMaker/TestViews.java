@@ -44,16 +44,19 @@ public final class TestViews {
         touch(view, MotionEvent.ACTION_UP, 10 + dx, 10 + dy);
     }
 
-    /** Two fingers on a horizontal line, their spacing going from `from` to `to` pixels. */
+    /**
+     * Two fingers on a horizontal line, their spacing going from `from` to `to` pixels; then the
+     * first finger lifts and the second stays down at x = 10 + to.
+     */
     public static void pinch(View view, float from, float to) {
         MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         fingers[1].id = 1;
         MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         at[0].x = 10;
         touch(view, MotionEvent.ACTION_DOWN, 10, 0);
-        int[] actions = {MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_MOVE};
-        float[] spacing = {from, to};
-        for (int step = 0; step < 2; step++) {
+        int[] actions = {MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP};
+        float[] spacing = {from, to, to};
+        for (int step = 0; step < 3; step++) {
             at[1].x = 10 + spacing[step];
             MotionEvent event = MotionEvent.obtain(0, 0, actions[step], 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
             view.dispatchTouchEvent(event);

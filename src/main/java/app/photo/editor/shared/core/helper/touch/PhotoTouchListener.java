@@ -10,15 +10,13 @@ import android.view.View;
 public class PhotoTouchListener implements View.OnTouchListener {
     private float startRawX, startRawY, startTranslationX, startTranslationY;
     private float startSpacing, startScale;
+    private boolean pinched;
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                startRawX = event.getRawX();
-                startRawY = event.getRawY();
-                startTranslationX = view.getTranslationX();
-                startTranslationY = view.getTranslationY();
+                startDrag(view, event);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 startSpacing = spacing(view, event);
@@ -30,15 +28,28 @@ public class PhotoTouchListener implements View.OnTouchListener {
                     view.setScaleX(scale);
                     view.setScaleY(scale);
                 } else if (event.getPointerCount() == 1) {
+                    if (pinched) {
+                        // The finger left after a pinch drags on from where it is now.
+                        startDrag(view, event);
+                    }
                     view.setTranslationX(startTranslationX + event.getRawX() - startRawX);
                     view.setTranslationY(startTranslationY + event.getRawY() - startRawY);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 startSpacing = 0;
+                pinched = true;
                 break;
         }
         return true;
+    }
+
+    private void startDrag(View view, MotionEvent event) {
+        startRawX = event.getRawX();
+        startRawY = event.getRawY();
+        startTranslationX = view.getTranslationX();
+        startTranslationY = view.getTranslationY();
+        pinched = false;
     }
 
     /** The two fingers' distance on the screen: the view's own coordinates shrink as it scales. */
