@@ -23,6 +23,7 @@ public class Erase_Activity extends AppCompatActivity implements View.OnClickLis
 
     public ImageView eraseImage;
     public Bitmap erasedBitmap;
+    public Canvas eraseCanvas;
     public final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override
@@ -30,6 +31,7 @@ public class Erase_Activity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erase);
         erasedBitmap = ImageEditing_Activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        eraseCanvas = new Canvas(erasedBitmap);
         erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         eraseImage = findViewById(R.id.erase_image);
         eraseImage.setImageBitmap(erasedBitmap);
@@ -47,7 +49,7 @@ public class Erase_Activity extends AppCompatActivity implements View.OnClickLis
         float[] point = {event.getX(), event.getY()};
         toBitmap.mapPoints(point);
         float radius = toBitmap.mapRadius(20 * getResources().getDisplayMetrics().density);
-        new Canvas(erasedBitmap).drawCircle(point[0], point[1], radius, erasePaint);
+        eraseCanvas.drawCircle(point[0], point[1], radius, erasePaint);
         eraseImage.invalidate();
         return true;
     }
