@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -105,9 +102,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, editor.colors.getVisibility());
         editor.findViewById(R.id.backgrond0).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        TestViews.first(picker.getWindow().getDecorView(), EditText.class).setText("#FF00FF00");
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.pickColour(picker, "#FF00FF00");
 
         assertNull(((BitmapDrawable) editor.bg_iv.getDrawable()).getBitmap());
         assertEquals(0xFF00FF00, ((ColorDrawable) editor.bg_iv.getBackground()).getColor());

@@ -1,12 +1,21 @@
 package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
-/** Finding views, reading what an image view shows, and touching views as a finger does. */
+/**
+ * Finding views, reading what an image view shows, picking a colour, and touching views as a
+ * finger does.
+ */
 public final class TestViews {
     private TestViews() {
     }
@@ -24,6 +33,13 @@ public final class TestViews {
             }
         }
         return null;
+    }
+
+    /** Types a #AARRGGBB colour into the open colour picker and presses its ok. */
+    public static void pickColour(AlertDialog picker, String colour) {
+        first(picker.getWindow().getDecorView(), EditText.class).setText(colour);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The colour at the centre of a bitmap drawable: every placeholder picture has its own. */

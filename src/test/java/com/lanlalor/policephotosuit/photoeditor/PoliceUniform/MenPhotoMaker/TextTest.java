@@ -86,9 +86,7 @@ public class TextTest {
     public void colourOkColoursThePreviewAndStartsThePickerNextTime() {
         enter("Officer");
         AlertDialog picker = openColourPicker();
-        TestViews.first(picker.getWindow().getDecorView(), EditText.class).setText("#FFFF0000");
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.pickColour(picker, "#FFFF0000");
         assertEquals(0xFFFF0000, TextDemo_Activity.previewText.getCurrentTextColor());
 
         AlertDialog again = openColourPicker();
