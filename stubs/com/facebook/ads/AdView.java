@@ -14,11 +14,15 @@ public class AdView extends LinearLayout implements Ad {
         return new AdViewLoadConfig();
     }
 
-    public void loadAd() {
+    public void loadAd(AdViewLoadConfig config) {
     }
 
     public static class AdViewLoadConfig {
         public AdViewLoadConfig withAdListener(AdListener listener) {
+            return this;
+        }
+
+        public AdViewLoadConfig build() {
             return this;
         }
     }

@@ -3,6 +3,8 @@ package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -100,6 +105,25 @@ public class AlbumTest {
         album.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, ImageCache.images.size());
+    }
+
+    @Test
+    public void aCancelOrADenialForGoodAsksNoMoreAndAPlainDenialAsksAgain() {
+        ActivityController<MyAlbum_Activity> controller = Robolectric.buildActivity(MyAlbum_Activity.class).setup();
+        MyAlbum_Activity album = controller.get();
+        String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        ShadowActivity.PermissionsRequest asked = shadowOf(album).getLastRequestedPermission();
+
+        album.onRequestPermissionsResult(5, new String[0], new int[0]);
+        album.onRequestPermissionsResult(5, read, new int[]{PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(asked, shadowOf(album).getLastRequestedPermission());
+
+        shadowOf(album.getPackageManager()).setShouldShowRequestPermissionRationale(read[0], true);
+        // Android ends the request before it hands on its result; Robolectric leaves it open
+        ReflectionHelpers.setField(album, "mHasCurrentPermissionsRequest", false);
+        album.onRequestPermissionsResult(5, read, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNotSame(asked, shadowOf(album).getLastRequestedPermission());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -66,8 +68,14 @@ public class EditorTest {
 
     @Test
     public void opensWithThePhotoScaledTheNt1BackgroundAndTheStickerTabHighlighted() {
-        assertEquals(80, photo().getWidth());
-        assertEquals(105, photo().getHeight());
+        assertEquals(90, photo().getWidth());
+        assertEquals(135, photo().getHeight());
+        // the whole photo shows, down to its bottom right corner
+        int[] blue = new int[100];
+        Arrays.fill(blue, Color.BLUE);
+        ImageEditing_Activity.originalBitmap.setPixels(blue, 0, 10, 90, 140, 10, 10);
+        Bitmap built = editor.buildEditedBitmap();
+        assertEquals(Color.BLUE, built.getPixel(built.getWidth() - 1, built.getHeight() - 1));
         assertEquals(TestViews.centre(editor.getResources().getDrawable(R.drawable.nt1)), background());
         int highlight = editor.getResources().getColor(R.color.custom_main);
         assertEquals(highlight, editor.tvbike.getCurrentTextColor());
@@ -215,6 +223,11 @@ public class EditorTest {
         assertEquals(editor.rl.getWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
         assertEquals(editor.rl.getWidth(), ImageCache.savedImage.getWidth());
         assertEquals(Image_Edit_Screen.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        // back from the decorate screen, the eraser's rebuild keeps the photo's own size
+        editor.onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(90, photo().getWidth());
+        assertEquals(135, photo().getHeight());
 
         editor.findViewById(R.id.iv_Back).performClick();
         assertTrue(editor.isFinishing());

@@ -75,6 +75,13 @@ public class TextTest {
         }
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(text.isFinishing());
+
+        // spaces draw no pixel to crop to
+        enter("   ");
+        text.snackbar = null;
+        text.findViewById(R.id.final_done).performClick();
+        assertTrue(text.snackbar.isShownOrQueued());
+        assertFalse(text.isFinishing());
     }
 
     private AlertDialog openColourPicker() {

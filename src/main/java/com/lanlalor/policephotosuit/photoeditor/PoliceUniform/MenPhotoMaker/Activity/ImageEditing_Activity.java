@@ -441,12 +441,13 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
 
                     // Captures the root layout as drawn on screen, not mainBitmap. The view must
                     // already be laid out, since a 0 width or height makes createBitmap throw.
+                    // imageWidth and imageHeight keep the photo's size for a later rebuild.
                     View v1 = this.rl;
-                    imageWidth = v1.getWidth();
-                    imageHeight = v1.getHeight();
+                    int layoutWidth = v1.getWidth();
+                    int layoutHeight = v1.getHeight();
                     // ARGB_8888 takes 4 bytes per pixel. A 1080x1500 layout needs 6,480,000 bytes
                     // for this one capture.
-                    Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap bitmap = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     v1.draw(canvas);
                     // The capture is stored in ImageCache before the file write, so it is already
@@ -545,12 +546,14 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Called after every rebuild and flip. It attaches a new touch listener to iv1 even while the
-     * sticker radio is checked, so both views can then react to touch.
+     * Called after every rebuild and flip. It attaches a new touch listener to iv1 unless the
+     * sticker radio is checked, so only the chosen layer reacts to touch.
      */
     public final void showPhotoImage() {
         iv1.setImageBitmap(mainBitmap);
-        iv1.setOnTouchListener(new PhotoTouchListener());
+        if (rg1.getCheckedRadioButtonId() != R.id.carradio) {
+            iv1.setOnTouchListener(new PhotoTouchListener());
+        }
     }
 
     /* Inner class to implement the interface 'RadioGroup.OnCheckedChangeListener' to check the radio with ID and make the relative action of the radio button.
@@ -750,13 +753,12 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
 
     /**
      * Builds the editable copy from the static originalBitmap, sized by the static imageWidth and
-     * imageHeight. onCreate sets those from originalBitmap; the save branch overwrites them with
-     * the root layout's size. Whichever of the two ran last decides the size here.
+     * imageHeight, which onCreate sets from originalBitmap.
      */
     public final Bitmap buildEditedBitmap() {
         System.out.println();
-        // draw the original image scaled into a smaller canvas
-        Bitmap bm = Bitmap.createBitmap((int) (imageWidth * .8), (int) (imageHeight * .7),
+        // draw the original image scaled into a smaller canvas of the same size as the image area
+        Bitmap bm = Bitmap.createBitmap((int) (imageWidth * .9), (int) (imageHeight * .9),
                 Bitmap.Config.ARGB_8888);
         // The same 0.9 factor on both axes keeps the original aspect ratio. Passing null as the
         // source rect draws the whole original into this rect.

@@ -33,6 +33,9 @@ public class MyAlbum_Activity extends AppCompatActivity {
     public ImageView backButton;
     public GridView albumGrid;
     public ImageAdapter albumAdapter;
+    // Set once onResume has asked for the read permission, so that coming back from the
+    // permission dialog does not ask again; onRequestPermissionsResult decides any further request.
+    public boolean readPermissionAsked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,10 +44,10 @@ public class MyAlbum_Activity extends AppCompatActivity {
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
         AlbumAdListener adListener = new AlbumAdListener(this);
-        adView.buildLoadAdConfig()
-                .withAdListener(adListener);
+        adView.loadAd(adView.buildLoadAdConfig()
+                .withAdListener(adListener)
+                .build());
         adContainer.addView(adView);
 
     }
@@ -67,9 +70,10 @@ public class MyAlbum_Activity extends AppCompatActivity {
             loadAlbumImages();
         }
         else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && !readPermissionAsked) {
             // Without the permission the list is not reloaded, so whatever ImageCache.images held
             // before is shown.
+            readPermissionAsked = true;
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
         }
 
@@ -153,14 +157,16 @@ public class MyAlbum_Activity extends AppCompatActivity {
         {
             case 5:
                 // grantResults array will be empty if request is cancelled
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // A grant reloads the list immediately. A denial re-asks under the same code 5
-                    // while it is still refused.
+                    // while it is still refused and the system may still show its dialog; after
+                    // "don't ask again" it would refuse at once, again and again.
                     loadAlbumImages();
                 }
                 else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED)
+                        != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE))
                 {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                 }

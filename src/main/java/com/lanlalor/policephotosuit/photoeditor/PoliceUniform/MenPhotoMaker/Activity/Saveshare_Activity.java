@@ -36,8 +36,7 @@ public class Saveshare_Activity extends AppCompatActivity implements View.OnClic
         findViewById(R.id.share_button).setOnClickListener(this);
 
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
-        adView.buildLoadAdConfig().withAdListener(new SaveshareAdListener(this));
-        adView.loadAd();
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new SaveshareAdListener(this)).build());
         ((LinearLayout) findViewById(R.id.share_banner)).addView(adView);
     }
 

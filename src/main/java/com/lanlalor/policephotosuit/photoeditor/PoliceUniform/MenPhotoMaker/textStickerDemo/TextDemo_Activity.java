@@ -602,7 +602,8 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
 
                 break;
             case R.id.final_done:
-                if (previewText.getText().toString().isEmpty()) {
+                // Text of spaces alone draws no pixel to crop to, so it counts as no text.
+                if (previewText.getText().toString().trim().isEmpty()) {
                     snackbar = Snackbar.make(mainFrame, "Text Is Not Found, Please Insert Text First.", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
                     snackbarText = snackbarView.findViewById(R.id.snackbar_text);
