@@ -1,6 +1,7 @@
 package app.wallpaper.gallery;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,15 +24,23 @@ public class ShareImageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        FullscreenImageListener fullscreenImageListener = listener;
+        listener.adapter.activity.startActivity(shareChooser(fullscreenImageListener.adapter.activity, new File(fullscreenImageListener.adapter.imagePaths.get(listener.position))));
+        // Runs after the chooser is started, so the dialog closes behind it.
+        dialog.dismiss();
+    }
+
+    /**
+     * The chooser that sends a picture with the app's message; the save-and-share screen uses it
+     * too.
+     */
+    public static Intent shareChooser(Context context, File file) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.TEXT", ImageCache.shareMessage + " Create By : " + ImageCache.creatorName);
-        FullscreenImageListener fullscreenImageListener = listener;
         // The authority must match the declared FileProvider; getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fullscreenImageListener.adapter.activity, "com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.provider", new File(fullscreenImageListener.adapter.imagePaths.get(listener.position))));
-        listener.adapter.activity.startActivity(Intent.createChooser(intent, "Share Image using"));
-        // Runs after the chooser is started, so the dialog closes behind it.
-        dialog.dismiss();
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.provider", file));
+        return Intent.createChooser(intent, "Share Image using");
     }
 }

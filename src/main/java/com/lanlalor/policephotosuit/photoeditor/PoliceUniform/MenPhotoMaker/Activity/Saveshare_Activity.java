@@ -1,6 +1,5 @@
 package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.Activity;
 
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -8,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
-import app.wallpaper.gallery.ImageCache;
 import app.wallpaper.gallery.SaveshareAdListener;
+import app.wallpaper.gallery.ShareImageListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -46,12 +44,6 @@ public class Saveshare_Activity extends AppCompatActivity implements View.OnClic
             finish();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_TEXT, ImageCache.shareMessage + " Create By : " + ImageCache.creatorName);
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
-                "com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.provider", new File(imagePath)));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(intent, "Share Image using"));
+        startActivity(ShareImageListener.shareChooser(this, new File(imagePath)));
     }
 }
