@@ -1,5 +1,6 @@
 package app.wallpaper.gallery;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -23,11 +24,7 @@ public class DeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This local dialog shadows the field. The field is the full-screen dialog, reached by
         // ConfirmDeleteListener through this listener so it can close both.
-        Dialog dialog = new Dialog(listener.adapter.activity);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.delete_confirmation);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setCanceledOnTouchOutside(true);
+        Dialog dialog = confirmationDialog(listener.adapter.activity);
         ((TextView) dialog.findViewById(R.id.delete_yes)).setOnClickListener(new ConfirmDeleteListener(this, dialog));
         ((TextView) dialog.findViewById(R.id.delete_no)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,5 +34,17 @@ public class DeleteConfirmListener implements View.OnClickListener {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The yes/no delete confirmation, not yet shown; the album's popup menu asks with it too.
+     */
+    public static Dialog confirmationDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.delete_confirmation);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 }

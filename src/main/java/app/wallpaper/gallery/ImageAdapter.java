@@ -3,7 +3,6 @@ package app.wallpaper.gallery;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -131,11 +130,7 @@ public class ImageAdapter extends BaseAdapter {
          */
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.delete_confirmation);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.setCanceledOnTouchOutside(true);
+            Dialog dialog = DeleteConfirmListener.confirmationDialog(activity);
             dialog.findViewById(R.id.delete_yes).setOnClickListener(new DeleteImageListener(this, dialog));
             dialog.findViewById(R.id.delete_no).setOnClickListener(new DismissListener(this, dialog));
             dialog.show();
