@@ -33,10 +33,10 @@ public class ConfirmDeleteListener implements View.OnClickListener {
         deleteListener.listener.adapter.imagePaths.remove(deleteListener.listener.position);
         // Asks the media scanner to rescan the path so the deleted file drops out of media
         // listings.
-        deleteListener.listener.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
+        deleteListener.listener.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
         deleteListener.listener.adapter.notifyDataSetChanged();
         if (deleteListener.listener.adapter.imagePaths.size() == 0) {
-            Toast.makeText(deleteListener.listener.adapter.activity, "No Image Found..", 1).show();
+            Toast.makeText(deleteListener.listener.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
         }
         // Closes the confirmation first, then the full-screen dialog it was opened from.
         dialog.dismiss();

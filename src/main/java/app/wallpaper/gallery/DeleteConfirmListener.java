@@ -2,8 +2,10 @@ package app.wallpaper.gallery;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
@@ -41,9 +43,9 @@ public class DeleteConfirmListener implements View.OnClickListener {
      */
     public static Dialog confirmationDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delete_confirmation);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }

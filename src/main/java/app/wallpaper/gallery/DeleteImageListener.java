@@ -30,11 +30,11 @@ public class DeleteImageListener implements View.OnClickListener {
         }
         // Same order as the full-screen delete: file, list entry, scanner, then refresh.
         callback.adapter.imagePaths.remove(ImageAdapter.selectedPosition);
-        callback.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
+        callback.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
         callback.adapter.notifyDataSetChanged();
         // The toast shows only once the last image is gone.
         if (callback.adapter.imagePaths.size() == 0) {
-            Toast.makeText(callback.adapter.activity, "No Image Found..", 1).show();
+            Toast.makeText(callback.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }

@@ -1,10 +1,13 @@
 package app.wallpaper.gallery;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
@@ -36,13 +39,13 @@ public class FullscreenImageListener implements View.OnClickListener {
         int initialHeight = (int) (((double) displayMetrics2.heightPixels) * 1.0d);
         int initialWidth = (int) (((double) displayMetrics2.widthPixels) * 1.0d);
         // Window features must be requested before setContentView, or the call throws.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.layout_fullscreen_image);
         dialog.getWindow().setLayout(initialWidth, initialHeight);
         dialog.setCanceledOnTouchOutside(true);
-        // Color 0 is fully transparent, so only the layout's own drawing shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own drawing shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This later call sets the size that applies: the full screen.
         dialog.getWindow().setLayout(width, height);
         dialog.setCanceledOnTouchOutside(true);

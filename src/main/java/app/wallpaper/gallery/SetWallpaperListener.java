@@ -40,7 +40,7 @@ public class SetWallpaperListener implements View.OnClickListener {
             instance.setBitmap(BitmapFactory.decodeFile(realPathFromURI, options));
             // Asks for half the screen size: a 1080 x 2340 display asks for 540 x 1170.
             instance.suggestDesiredDimensions(screenWidth / 2, screenHeight / 2);
-            Toast.makeText(imageAdapter.activity, "Wallpaper Set", 1).show();
+            Toast.makeText(imageAdapter.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

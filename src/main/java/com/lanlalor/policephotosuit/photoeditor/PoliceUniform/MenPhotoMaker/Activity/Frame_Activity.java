@@ -469,9 +469,8 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
             // without the other would hand back the wrong drawable id or throw
             // IndexOutOfBoundsException.
             Frame_Activity.selectedFrame = Frame_Activity.this.frameIds.get(i);
-            // -1 is Activity.RESULT_OK. It is set before finish() so the result goes out with the
-            // closing activity.
-            Frame_Activity.this.setResult(-1);
+            // Set before finish() so the result goes out with the closing activity.
+            Frame_Activity.this.setResult(RESULT_OK);
             Frame_Activity frameActivity = Frame_Activity.this;
             frameActivity.selectionCount = frameActivity.selectionCount + 1;
             // Closes the picker right after a single pick, so each visit yields at most one

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -79,10 +80,9 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
     public RelativeLayout bg_thump;
     public Bitmap bmpToFlip;
     /**
-     * As an ARGB int, -1 is 0xFFFFFFFF, opaque white. SetBackground passes it into the color
-     * dialog.
+     * The color dialog's starting color, which SetBackground passes into it.
      */
-    public int colorAlpha = -1;
+    public int colorAlpha = Color.WHITE;
 
     /**
      * Maps each background thumbnail id to a drawable. The id numbers and drawable names do not

@@ -3,6 +3,7 @@ package com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.tex
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Point;
@@ -62,10 +63,10 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
     public LinearLayout sizePanel, gradientPanel;
     public Snackbar snackbar;
     /**
-     * selectedColor starts at -1, which as an ARGB int is 0xFFFFFFFF, the value of Color.WHITE. It
-     * seeds the picker's initial colour each time the picker opens.
+     * selectedColor starts as white. It seeds the picker's initial colour each time the picker
+     * opens.
      */
-    public int selectedColor = -1, textWidth, textHeight;
+    public int selectedColor = Color.WHITE, textWidth, textHeight;
     /**
      * Static, so the cropped image stays readable after finish(). The result Intent carries no
      * image data, so the bitmap is only reachable through this field.
