@@ -85,15 +85,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // AppState.instance is created here on demand, before any result is handled.
         if (AppState.instance == null) {
             AppState.instance = new AppState();
         }
-        // -1 is Activity.RESULT_OK. A cancelled pick falls through and shows nothing.
-        if (i == 201) {
-            if (i2 == -1) {
+        // A cancelled pick falls through and shows nothing.
+        if (requestCode == 201) {
+            if (resultCode == RESULT_OK) {
                 if (intent.getData() == null) {
                     Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
                 } else {
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Intent cropIntent = new Intent();
                     Bundle cropBundle = new Bundle();
                     cropBundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                    cropBundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                    cropBundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, outputUri);
                     cropBundle.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
                     cropBundle.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
                     // putAll runs last, so any key that getDefaultOptions shares with the ones
@@ -115,39 +115,39 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     startActivityForResult(cropIntent, 69);
                 }
             }
-        } else if (i == 69 && i2 == -1) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             Uri output = UCrop.getOutput(intent);
             if (output != null) {
                 selectedImageUri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-                Intent intent2 = new Intent(this, Crop_Activity.class);
-                String str = null;
+                Intent cropActivityIntent = new Intent(this, Crop_Activity.class);
+                String path = null;
                 Uri uri = selectedImageUri;
                 // Plain URIs are resolved by scheme, document URIs by authority. If no branch
-                // matches, str stays null and Crop_Activity gets a null "path".
+                // matches, path stays null and Crop_Activity gets a null "path".
                 if (!DocumentsContract.isDocumentUri(MainActivity.this, uri)) {
 
                     if ("content".equalsIgnoreCase(uri.getScheme())) {
                         if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
-                            str = uri.getLastPathSegment();
+                            path = uri.getLastPathSegment();
                         } else {
-                            str = PathUtils.getDataColumn(MainActivity.this, uri, null, null);
+                            path = PathUtils.getDataColumn(MainActivity.this, uri, null, null);
                         }
                     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                         // When the crop returns the file: URI set as its output above, the path
                         // comes from this branch.
-                        str = uri.getPath();
+                        path = uri.getPath();
                     }
 
                 } else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
                     // Example: the id "primary:DCIM/a.png" becomes the external storage dir +
                     // "/DCIM/a.png". Any other volume prefix gives null.
-                    str = "primary".equalsIgnoreCase(split[0]) ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
+                    path = "primary".equalsIgnoreCase(split[0]) ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
 
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // The document id must be numeric. Long.valueOf throws NumberFormatException
                     // otherwise.
-                    str = PathUtils.getDataColumn(MainActivity.this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                    path = PathUtils.getDataColumn(MainActivity.this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
 
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     // Example: the id "image:42" queries the images table with _id=42. An unknown
@@ -162,16 +162,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         uri = null;
                     }
-                    str = PathUtils.getDataColumn(MainActivity.this, uri, "_id=?", new String[]{split2[1]});
+                    path = PathUtils.getDataColumn(MainActivity.this, uri, "_id=?", new String[]{split2[1]});
                 }
 
-                intent2.putExtra("path", str);
+                cropActivityIntent.putExtra("path", path);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(new File(selectedImageUri.getPath()).getAbsolutePath(), options);
 
-                startActivity(intent2);
+                startActivity(cropActivityIntent);
 
             } else {
                 Toast.makeText(this, "toast_cannot_retrieve_cropped_image", Toast.LENGTH_SHORT).show();
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // This runs for every request code, after the branches above. An error without a Throwable
         // gets the generic toast.
-        if (i2 == UCrop.RESULT_ERROR) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             Throwable error = (Throwable) intent.getSerializableExtra(UCrop.EXTRA_ERROR);
             if (error != null) {
                 Log.e("MainActivity", "handleCropError: ", error);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 try {
                     // Throws ActivityNotFoundException when no installed app handles the URL.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ImageCache.playStoreUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ImageCache.playStoreUrl)));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
@@ -316,39 +316,39 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 opens the picker when granted. On denial it re-asks for read storage under code
         // 1, and keeps asking while it is refused. Code 4 does nothing when granted, and its
         // denial path re-asks under code 1.
-        if (i == 1) {
+        if (requestCode == 1) {
 
-            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGalleryPicker();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
-        } else if (i == 4) {
+        } else if (requestCode == 4) {
 
-            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
 
-        } else if (i == 300) {
+        } else if (requestCode == 300) {
             // Every permission starts as granted, so one that was not part of this request
-            // (because it was already held) counts as granted. The loop assumes strArr and iArr
-            // have equal length.
+            // (because it was already held) counts as granted. The loop assumes permissions and
+            // grantResults have equal length.
             Map<String, Integer> perms = new HashMap<>();
             perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
             perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
             // Fill with results
-            if (iArr.length > 0) {
+            if (grantResults.length > 0) {
 
-                for (int i1 = 0; i1 < strArr.length; i1++) {
-                    perms.put(strArr[i1], iArr[i1]);
+                for (int i1 = 0; i1 < permissions.length; i1++) {
+                    perms.put(permissions[i1], grantResults[i1]);
                 }
 
                 if (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
@@ -393,15 +393,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final boolean requestCameraAndStoragePermissions() {
         int cameraPermission = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA);
-        int storagePermission = ContextCompat.checkSelfPermission(MainActivity.this,
+        int writeStoragePermission = ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int storagePermiss = ContextCompat.checkSelfPermission(this,
+        int readStoragePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (storagePermiss != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
@@ -435,10 +435,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public class SettingsDialogClickListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
-            // -1 is DialogInterface.BUTTON_POSITIVE ("OK"), which re-requests. "Cancel" does
-            // nothing.
-            if (-1 == i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
+            // "OK" re-requests. "Cancel" does nothing.
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 requestCameraAndStoragePermissions();
             }
         }
