@@ -25,10 +25,8 @@ public class SetWallpaperListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageAdapter imageAdapter = listener.adapter;
-        // Despite the name, this is a plain file path from imagePaths, passed straight to
-        // decodeFile.
-        String realPathFromURI = imageAdapter.imagePaths.get(listener.position);
-        WallpaperManager instance = WallpaperManager.getInstance(imageAdapter.activity);
+        String imagePath = imageAdapter.imagePaths.get(listener.position);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(imageAdapter.activity);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         imageAdapter.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
@@ -37,9 +35,9 @@ public class SetWallpaperListener implements View.OnClickListener {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // decodeFile returns null for a missing or undecodable file.
-            instance.setBitmap(BitmapFactory.decodeFile(realPathFromURI, options));
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, options));
             // Asks for half the screen size: a 1080 x 2340 display asks for 540 x 1170.
-            instance.suggestDesiredDimensions(screenWidth / 2, screenHeight / 2);
+            wallpaperManager.suggestDesiredDimensions(screenWidth / 2, screenHeight / 2);
             Toast.makeText(imageAdapter.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();

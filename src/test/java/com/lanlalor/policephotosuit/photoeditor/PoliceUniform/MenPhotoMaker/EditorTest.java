@@ -53,7 +53,7 @@ public class EditorTest {
     }
 
     private Bitmap photo() {
-        return ((BitmapDrawable) editor.iv1.getDrawable()).getBitmap();
+        return ((BitmapDrawable) editor.iv_photo.getDrawable()).getBitmap();
     }
 
     private int background() {
@@ -153,15 +153,15 @@ public class EditorTest {
         editor.findViewById(R.id.bike1).performClick();
         ((RadioButton) editor.findViewById(R.id.carradio)).setChecked(true);
         TestViews.drag(editor.iv_bike, 30, 20);
-        TestViews.drag(editor.iv1, 30, 20);
+        TestViews.drag(editor.iv_photo, 30, 20);
         assertEquals(30f, editor.iv_bike.getTranslationX(), 0.01f);
         assertEquals(20f, editor.iv_bike.getTranslationY(), 0.01f);
-        assertEquals(0f, editor.iv1.getTranslationX(), 0.01f);
+        assertEquals(0f, editor.iv_photo.getTranslationX(), 0.01f);
 
         ((RadioButton) editor.findViewById(R.id.photoradio)).setChecked(true);
-        TestViews.drag(editor.iv1, -15, 5);
+        TestViews.drag(editor.iv_photo, -15, 5);
         TestViews.drag(editor.iv_bike, 30, 20);
-        assertEquals(-15f, editor.iv1.getTranslationX(), 0.01f);
+        assertEquals(-15f, editor.iv_photo.getTranslationX(), 0.01f);
         assertEquals(30f, editor.iv_bike.getTranslationX(), 0.01f);
     }
 

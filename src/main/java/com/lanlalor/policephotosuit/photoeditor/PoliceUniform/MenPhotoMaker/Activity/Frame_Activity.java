@@ -462,13 +462,13 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
     public class ItemPickListener implements AdapterView.OnItemClickListener {
         // Hands the picked drawable id back to the caller and closes the picker
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            // Position i is used directly as an index into frameIds, so frameIds must be the very
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            // The position is used directly as an index into frameIds, so frameIds must be the very
             // list the grid's adapter was built from, in the same order. Every path that sets an
             // adapter first reassigns frameIds and then passes that same list. Changing one
             // without the other would hand back the wrong drawable id or throw
             // IndexOutOfBoundsException.
-            Frame_Activity.selectedFrame = Frame_Activity.this.frameIds.get(i);
+            Frame_Activity.selectedFrame = Frame_Activity.this.frameIds.get(position);
             // Set before finish() so the result goes out with the closing activity.
             Frame_Activity.this.setResult(RESULT_OK);
             Frame_Activity frameActivity = Frame_Activity.this;

@@ -51,12 +51,12 @@ import java.util.Date;
 public class ImageEditing_Activity extends AppCompatActivity implements View.OnClickListener{
 
     public RelativeLayout rl,radiobar;
-    public ImageView iv2,iv_bg,iv_flip,iv_erase,iv_color;
+    public ImageView iv_sticker,iv_bg,iv_flip,iv_erase,iv_color;
     public TextView tvbike,ttflip,ttbg,tterase,ttcolor;
     public LinearLayout flip,backgrond_button,color_button,Bike ,eraser , colors;
 
     public ImageView iv_bike,  close_Zoom_Pan, bg_iv, back;
-    public ImageView iv1;
+    public ImageView iv_photo;
     public RadioGroup rg1;
     public LinearLayout ll;
     /**
@@ -82,7 +82,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
     /**
      * The color dialog's starting color, which SetBackground passes into it.
      */
-    public int colorAlpha = Color.WHITE;
+    public int initialColor = Color.WHITE;
 
     /**
      * Maps each background thumbnail id to a drawable. The id numbers and drawable names do not
@@ -100,7 +100,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
             case R.id.backgrond0:
                 // color picker dialog for a plain background color
                 ColorPickerDialogBuilder colorDialogBuilder = ColorPickerDialogBuilder.with(this);
-                colorDialogBuilder.initialColor(colorAlpha);
+                colorDialogBuilder.initialColor(initialColor);
                 colorDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                 colorDialogBuilder.density(12);
                 colorDialogBuilder.setOnColorChangedListener(new ColorListener());
@@ -234,7 +234,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
 
         iv_bg = findViewById(R.id.iv_bg);
         ttbg = findViewById(R.id.ttbg);
-        iv2 = findViewById(R.id.iv_bike);
+        iv_sticker = findViewById(R.id.iv_bike);
         tvbike = findViewById(R.id.tvbike);
         iv_flip = findViewById(R.id.iv_flip);
         ttflip = findViewById(R.id.ttflip);
@@ -274,12 +274,12 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
         Bike.setOnClickListener(this);
         // The sticker tab starts highlighted, the same as choosing it in onClick.
         tvbike.setTextColor(getResources().getColor(R.color.custom_main));
-        iv2.setColorFilter(getResources().getColor(R.color.custom_main));
+        iv_sticker.setColorFilter(getResources().getColor(R.color.custom_main));
         save = (ImageView) findViewById(R.id.save);
 
         save.setOnClickListener(this);
         rg1.setOnCheckedChangeListener(new CheckedChangeListener());
-        iv1 = (ImageView) findViewById(R.id.imagef1_1);
+        iv_photo = (ImageView) findViewById(R.id.imagef1_1);
         back = (ImageView) findViewById(R.id.iv_Back);
         back.setOnClickListener(this);
         // The sizes must be set before buildEditedBitmap runs, because it reads them.
@@ -339,7 +339,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
                 // Every tab clears all highlights, then colors only its own icon and label.
                 resetIconColors();
                 tvbike.setTextColor(getResources().getColor(R.color.custom_main));
-                iv2.setColorFilter(getResources().getColor(R.color.custom_main));
+                iv_sticker.setColorFilter(getResources().getColor(R.color.custom_main));
                 bg_thump.setVisibility(View.VISIBLE);
                 ll.setVisibility(View.VISIBLE);
                 break;
@@ -546,13 +546,13 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Called after every rebuild and flip. It attaches a new touch listener to iv1 unless the
+     * Called after every rebuild and flip. It attaches a new touch listener to iv_photo unless the
      * sticker radio is checked, so only the chosen layer reacts to touch.
      */
     public final void showPhotoImage() {
-        iv1.setImageBitmap(mainBitmap);
+        iv_photo.setImageBitmap(mainBitmap);
         if (rg1.getCheckedRadioButtonId() != R.id.carradio) {
-            iv1.setOnTouchListener(new PhotoTouchListener());
+            iv_photo.setOnTouchListener(new PhotoTouchListener());
         }
     }
 
@@ -568,11 +568,11 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
             switch (checkedId) {
                 case R.id.photoradio:
                     iv_bike.setOnTouchListener(null);
-                    iv1.setOnTouchListener(new PhotoTouchListener());
+                    iv_photo.setOnTouchListener(new PhotoTouchListener());
                     break;
 
                 case R.id.carradio:
-                    iv1.setOnTouchListener(null);
+                    iv_photo.setOnTouchListener(null);
                     iv_bike.setOnTouchListener(new PhotoTouchListener());
                     break;
             }
@@ -771,7 +771,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
     public final void resetIconColors() {
         iv_bg.setColorFilter(getResources().getColor(R.color.white));
         ttbg.setTextColor(getResources().getColor(R.color.white));
-        iv2.setColorFilter(getResources().getColor(R.color.white));
+        iv_sticker.setColorFilter(getResources().getColor(R.color.white));
         tvbike.setTextColor(getResources().getColor(R.color.white));
         iv_flip.setColorFilter(getResources().getColor(R.color.white));
         ttflip.setTextColor(getResources().getColor(R.color.white));

@@ -151,9 +151,9 @@ public class MyAlbum_Activity extends AppCompatActivity {
 
     @Override
     @TargetApi(23)
-    public void onRequestPermissionsResult(int backGroundStopIds, String[] permissionStrings, int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        switch (backGroundStopIds)
+        switch (requestCode)
         {
             case 5:
                 // grantResults array will be empty if request is cancelled

@@ -242,8 +242,8 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
         // combine. Choosing "normal" removes only the mask filter and keeps any shader.
         effectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_normal:
                         previewText.getPaint().setMaskFilter(null);
                         break;
@@ -579,10 +579,10 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
                 } else {
                     // The hint dialog appears every time the gradient button is tapped, together
                     // with the gradient panel.
-                    final AlertDialog alertDialog2 = new AlertDialog.Builder(this).create();
-                    alertDialog2.setMessage("Mutiple Click to apply different gradient text");
-                    alertDialog2.setButton("OK", new GradientInfoListener(this, alertDialog2));
-                    alertDialog2.show();
+                    final AlertDialog hintDialog = new AlertDialog.Builder(this).create();
+                    hintDialog.setMessage("Mutiple Click to apply different gradient text");
+                    hintDialog.setButton("OK", new GradientInfoListener(this, hintDialog));
+                    hintDialog.show();
                     gradientPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
                     gradientPanel.setVisibility(View.VISIBLE);
                     sizePanel.setVisibility(View.INVISIBLE);
