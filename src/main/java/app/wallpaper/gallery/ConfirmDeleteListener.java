@@ -33,7 +33,7 @@ public class ConfirmDeleteListener implements View.OnClickListener {
         deleteListener.listener.adapter.imagePaths.remove(deleteListener.listener.position);
         // Asks the media scanner to rescan the path so the deleted file drops out of media
         // listings.
-        deleteListener.listener.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
+        deleteListener.listener.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         deleteListener.listener.adapter.notifyDataSetChanged();
         if (deleteListener.listener.adapter.imagePaths.size() == 0) {
             Toast.makeText(deleteListener.listener.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();

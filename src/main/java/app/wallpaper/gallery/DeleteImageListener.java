@@ -30,7 +30,7 @@ public class DeleteImageListener implements View.OnClickListener {
         }
         // Same order as the full-screen delete: file, list entry, scanner, then refresh.
         callback.adapter.imagePaths.remove(ImageAdapter.selectedPosition);
-        callback.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
+        callback.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         callback.adapter.notifyDataSetChanged();
         // The toast shows only once the last image is gone.
         if (callback.adapter.imagePaths.size() == 0) {

@@ -2,15 +2,12 @@ package app.wallpaper.gallery;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -18,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.lanlalor.policephotosuit.photoeditor.PoliceUniform.MenPhotoMaker.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Adapter over a list of image file paths. Each row shows the image plus an overflow button, and
@@ -33,8 +29,6 @@ public class ImageAdapter extends BaseAdapter {
         // The caller's list is kept by reference. Delete listeners remove entries from this same
         // list and then call notifyDataSetChanged, so the caller sees the removal too.
         this.imagePaths = imagePaths;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new SparseBooleanArray(this.imagePaths.size());
     }
 
     @Override
@@ -62,7 +56,6 @@ public class ImageAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        int screenWidth = this.activity.getResources().getDisplayMetrics().widthPixels;
         // Rows are recycled. A holder is built only for a fresh view and read back from the tag
         // otherwise, so listeners are reattached on every bind with the current position.
         if (convertView == null) {
@@ -70,8 +63,6 @@ public class ImageAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.imgIcon);
             holder.overflow = (ImageView) convertView.findViewById(R.id.overflow);
-            TextView textCount = (TextView) convertView.findViewById(R.id.count);
-            TextView textTitle = (TextView) convertView.findViewById(R.id.title);
 
             convertView.setTag(holder);
         } else {
@@ -96,10 +87,6 @@ public class ImageAdapter extends BaseAdapter {
         // listeners get current positions.
         holder.icon.setOnClickListener(new FullscreenImageListener(this, position));
 
-        Activity activity = this.activity;
-        // Throws with this message when the adapter holds no activity.
-        Objects.requireNonNull(activity,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         String path = imagePaths.get(position);
         Glide.with(activity).load(path).into(holder.icon);
         System.gc();

@@ -24,8 +24,7 @@ public class ShareImageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullscreenImageListener fullscreenImageListener = listener;
-        listener.adapter.activity.startActivity(shareChooser(fullscreenImageListener.adapter.activity, new File(fullscreenImageListener.adapter.imagePaths.get(listener.position))));
+        listener.adapter.activity.startActivity(shareChooser(listener.adapter.activity, new File(listener.adapter.imagePaths.get(listener.position))));
         // Runs after the chooser is started, so the dialog closes behind it.
         dialog.dismiss();
     }

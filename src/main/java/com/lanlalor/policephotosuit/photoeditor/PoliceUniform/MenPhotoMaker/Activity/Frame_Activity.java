@@ -471,8 +471,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
             Frame_Activity.selectedFrame = Frame_Activity.this.frameIds.get(position);
             // Set before finish() so the result goes out with the closing activity.
             Frame_Activity.this.setResult(RESULT_OK);
-            Frame_Activity frameActivity = Frame_Activity.this;
-            frameActivity.selectionCount = frameActivity.selectionCount + 1;
+            Frame_Activity.this.selectionCount++;
             // Closes the picker right after a single pick, so each visit yields at most one
             // selection.
             Frame_Activity.this.finish();

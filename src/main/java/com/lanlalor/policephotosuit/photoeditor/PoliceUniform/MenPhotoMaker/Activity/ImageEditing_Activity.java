@@ -21,7 +21,6 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -240,13 +239,10 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
         ttflip = findViewById(R.id.ttflip);
         iv_erase = findViewById(R.id.iv_erase);
         tterase = findViewById(R.id.tterase);
-        ImageView saveIcon = findViewById(R.id.iv_save);
         iv_color = findViewById(R.id.iv_color);
         ttcolor = findViewById(R.id.ttsave);
         radiobar = findViewById(R.id.radiobar);
         rg1 = (RadioGroup) findViewById(R.id.myradiogrup);
-        RadioButton rb1 = (RadioButton) findViewById(R.id.photoradio);
-        RadioButton rb2 = (RadioButton) findViewById(R.id.carradio);
         bg_thump = findViewById(R.id.bike_thump);
         ll = (LinearLayout) findViewById(R.id.ll);
         iv_bike = findViewById(R.id.image_bike);
@@ -265,7 +261,6 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
         eraser.setOnClickListener(this);
         flip = (LinearLayout) findViewById(R.id.flip);
         flip.setOnClickListener(this);
-        RelativeLayout bottomItem = (RelativeLayout) findViewById(R.id.bottomitem);
         backgrond_button = (LinearLayout) findViewById(R.id.backgrond_button);
         backgrond_button.setOnClickListener(this);
         color_button = (LinearLayout) findViewById(R.id.color_button);
@@ -465,12 +460,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
 
                     String fileName = formattedDate + ".jpeg";
                     File file = new File(dir, fileName);
-                    File myFile = file;
-                    myFile.renameTo(file);
                     String filepathh = "file://" + direct.getAbsolutePath() + "/" + ImageCache.folderName + "/" + fileName;
-                    direct.getAbsolutePath();
-                    String folderName = ImageCache.folderName;
-                    Bitmap SourceBitmap = ImageCache.originalImage;
                     Log.d("cache uri=", filepathh);
                     try {
                         FileOutputStream out = new FileOutputStream(file);
@@ -485,8 +475,7 @@ public class ImageEditing_Activity extends AppCompatActivity implements View.OnC
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Intent SttIntent = new Intent(this, Image_Edit_Screen.class);
-                    startActivity(SttIntent);
+                    startActivity(new Intent(this, Image_Edit_Screen.class));
                 }
 
                 else

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (requestCode == 69 && resultCode == RESULT_OK) {
             Uri output = UCrop.getOutput(intent);
             if (output != null) {
-                selectedImageUri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+                selectedImageUri = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 Intent cropActivityIntent = new Intent(this, Crop_Activity.class);
                 String path = null;
                 Uri uri = selectedImageUri;

@@ -110,12 +110,11 @@ public class MyAlbum_Activity extends AppCompatActivity {
     public final void loadAlbumImages()
     {
 
-        String folder_main = ImageCache.folderName;
         // The shared list is cleared first, so a missing folder leaves it empty.
         ImageCache.images.clear();
 
         // The editor saves into this folder under external storage.
-        String path = Environment.getExternalStorageDirectory() + "/" + folder_main + "/";
+        String path = Environment.getExternalStorageDirectory() + "/" + ImageCache.folderName + "/";
         File directory = new File(path);
         // listFiles returns null when the folder is missing or cannot be read.
         File[] files = directory.listFiles();

@@ -115,11 +115,9 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
         doneButton.setOnClickListener(this);
         findViewById(R.id.iv_mic).setOnClickListener(this);
 
-        LinearLayout subStyleButton = findViewById(R.id.llEnter_text);
         enterTextButton = findViewById(R.id.iv_Enter_text);
         enterTextButton.setOnClickListener(this);
 
-        LinearLayout subSizeButton = findViewById(R.id.llSize);
         sizeButton = findViewById(R.id.iv_size);
         sizeButton.setOnClickListener(this);
 
@@ -127,7 +125,6 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
         textCard = findViewById(R.id.CV_TEXT);
         mainFrame = findViewById(R.id.mainFrame);
 
-        LinearLayout subColorButton = findViewById(R.id.llcolor);
 
         colorButton = findViewById(R.id.iv_color);
         colorButton.setOnClickListener(this);
@@ -139,7 +136,6 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
         fontGrid = findViewById(R.id.grid_font);
         styleButton = findViewById(R.id.iv_style);
         styleButton.setOnClickListener(this);
-        LinearLayout subBackButton = findViewById(R.id.llstyle);
         backButton = findViewById(R.id.fback);
         backButton.setOnClickListener(this);
 
@@ -156,8 +152,6 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
         doneGradientButton = findViewById(R.id.iv_DoneGradiont);
         doneGradientButton.setOnClickListener(this);
         gradientPanel = findViewById(R.id.gradient);
-
-        previewText.getText().toString();
 
         // Order matters: grid position N is shown with fontList[N], and the click handler below
         // loads the file at the same position N. A font added or reordered here must be changed in
@@ -512,8 +506,7 @@ public class TextDemo_Activity extends AppCompatActivity implements View.OnClick
                     ColorCancelListener cancelListener = new ColorCancelListener(TextDemo_Activity.this);
                     colorPicker.setNegativeButton("cancel", cancelListener);
                     colorPicker.showColorEdit(true);
-                    int textcolor = getResources().getColor(R.color.colorPrimary);
-                    colorPicker.setColorEditTextColor(textcolor);
+                    colorPicker.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
                     colorPicker.build().show();
 
 
