@@ -9,6 +9,7 @@ import java.util.Random;
 
 /**
  * Random makings for a gradient over an area of the given size: colours and a tile mode.
+ * The tile modes fill the whole area; DECAL would leave text outside a gradient's circle unseen.
  */
 public class GradientHelper {
     public final Point size;
@@ -28,7 +29,7 @@ public class GradientHelper {
     }
 
     public Shader.TileMode randomTileMode() {
-        Shader.TileMode[] modes = Shader.TileMode.values();
+        Shader.TileMode[] modes = {Shader.TileMode.CLAMP, Shader.TileMode.REPEAT, Shader.TileMode.MIRROR};
         return modes[random.nextInt(modes.length)];
     }
 }
